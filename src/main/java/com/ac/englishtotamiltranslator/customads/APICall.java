@@ -1,0 +1,25 @@
+package com.ac.englishtotamiltranslator.customads;
+
+import e.i0.LoggingInterceptor;
+
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+public class APICall {
+public static String BASEURLADS = "http://203.0.113.10:3004/";
+
+
+
+    static Apiservices callAdssettingApiServices() {
+        LoggingInterceptor httpLoggingInterceptor = new LoggingInterceptor();
+        httpLoggingInterceptor.setLevel(LoggingInterceptor.Level.NONE);
+        Retrofit retrofit = new Retrofit.Builder()
+                .addConverterFactory(GsonConverterFactory.create())
+                .baseUrl(BASEURLADS)
+                .build();
+        Apiservices apiservices = retrofit.create(Apiservices.class);
+        return apiservices;
+
+    }
+
+}

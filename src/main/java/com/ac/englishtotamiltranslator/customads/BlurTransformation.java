@@ -1,0 +1,60 @@
+package com.ac.englishtotamiltranslator.customads;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.renderscript.Allocation;
+import android.renderscript.Element;
+import android.renderscript.RenderScript;
+import android.renderscript.ScriptIntrinsicBlur;
+
+import androidx.annotation.NonNull;
+
+import com.bumptech.glide.load.o.a0.BitmapPool;
+import com.bumptech.glide.load.q.d.BitmapTransformation;
+
+import java.security.MessageDigest;
+
+public class BlurTransformation extends BitmapTransformation {
+
+    private RenderScript rs;
+
+    public BlurTransformation(Context context) {
+        super();
+        rs = RenderScript.create(context);
+    }
+
+    @Override
+    protected Bitmap transform(@NonNull BitmapPool pool, @NonNull Bitmap toTransform,
+                               int outWidth, int outHeight) {
+        Bitmap blurredBitmap = toTransform.copy(Bitmap.Config.ARGB_8888, true);
+
+        // Allocate memory for Renderscript to work with
+        Allocation input = Allocation.createFromBitmap(
+                rs,
+                blurredBitmap,
+                Allocation.MipmapControl.MIPMAP_FULL,
+                Allocation.USAGE_SHARED
+        );
+        Allocation output = Allocation.createTyped(rs, input.getType());
+
+        // Load up an instance of the specific script that we want to use.
+        ScriptIntrinsicBlur script = ScriptIntrinsicBlur.create(rs, Element.U8_4(rs));
+        script.setInput(input);
+
+        // Set the blur radius
+        script.setRadius(10);
+
+        // Start the ScriptIntrinisicBlur
+        script.forEach(output);
+
+        // Copy the output to the blurred bitmap
+        output.copyTo(blurredBitmap);
+
+        return blurredBitmap;
+    }
+
+    @Override
+    public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
+        messageDigest.update("blur transformation".getBytes());
+    }
+}
