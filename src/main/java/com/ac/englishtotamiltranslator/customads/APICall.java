@@ -1,6 +1,6 @@
 package com.ac.englishtotamiltranslator.customads;
 
-import e.i0.LoggingInterceptor;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
@@ -11,8 +11,8 @@ public static String BASEURLADS = "http://203.0.113.10:3004/";
 
 
     static Apiservices callAdssettingApiServices() {
-        LoggingInterceptor httpLoggingInterceptor = new LoggingInterceptor();
-        httpLoggingInterceptor.setLevel(LoggingInterceptor.Level.NONE);
+        HttpLoggingInterceptor httpLoggingInterceptor = new HttpLoggingInterceptor();
+        httpLoggingInterceptor.setLevel(HttpLoggingInterceptor.Level.NONE);
         Retrofit retrofit = new Retrofit.Builder()
                 .addConverterFactory(GsonConverterFactory.create())
                 .baseUrl(BASEURLADS)

@@ -2,7 +2,7 @@ package com.ac.englishtotamiltranslator.customads;
 
 import com.google.gson.JsonObject;
 
-import e.RequestBody;
+import okhttp3.RequestBody;
 
 import retrofit2.Call;
 import retrofit2.http.Body;

@@ -18,8 +18,8 @@ import com.ac.englishtotamiltranslator.R;
 import com.bumptech.glide.Glide;
 import com.google.gson.JsonObject;
 
-import e.MediaType;
-import e.RequestBody;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 import java.util.List;
 

@@ -25,7 +25,7 @@ import com.ac.englishtotamiltranslator.utils.GlobalUtil;
 import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
-import com.ironsource.adapters.admob.R;
+import com.ac.englishtotamiltranslator.R;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;

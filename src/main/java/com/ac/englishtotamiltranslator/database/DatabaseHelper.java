@@ -38,9 +38,9 @@ public class DatabaseHelper extends SQLiteOpenHelper {
     public DatabaseHelper(Context context)
     {
         super(context,fontFileName, null, 2);
-        // The path is built by hand from the package name and must match where SQLiteOpenHelper
-        // creates the file, since fontExists and the copy both use it.
-        this.databasePath = "/data/data/" + context.getPackageName() + "/databases/";
+        // The folder is the one where SQLiteOpenHelper creates the file, since fontExists and the
+        // copy both use it.
+        this.databasePath = context.getDatabasePath(fontFileName).getParent() + "/";
         this.context = context;
     }
 

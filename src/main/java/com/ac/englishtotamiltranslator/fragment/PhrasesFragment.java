@@ -36,7 +36,7 @@ public class PhrasesFragment extends Fragment {
     private void setupToolbar(View root) {
         Toolbar toolbar = root.findViewById(R.id.toolbar_layout);
         ((PharsesActivity) this.getActivity()).setSupportActionBar(toolbar);
-        ((PharsesActivity) this.getActivity()).getSupportActionBar().a("");
+        ((PharsesActivity) this.getActivity()).getSupportActionBar().setTitle("");
         TextView mToolbarText = toolbar.findViewById(R.id.toolbar_title);
         mToolbarText.setText("Phrases");
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {

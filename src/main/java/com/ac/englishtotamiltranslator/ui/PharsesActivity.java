@@ -40,7 +40,7 @@ public class PharsesActivity extends AppCompatActivity {
         toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
-        getSupportActionBar().a("");
+        getSupportActionBar().setTitle("");
         TextView titleText = toolbar.findViewById(R.id.screen_title);
         titleText.setText("Phrases");
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
@@ -75,10 +75,10 @@ public class PharsesActivity extends AppCompatActivity {
         fragmentManager = getSupportFragmentManager();
         // Begins a fragment transaction that adds PhrasesFragment to frameContainer and is
         // committed on the next call; a recreated activity adds a fresh fragment each time.
-        FragmentTransaction fragmentTransaction2 = fragmentManager.a();
+        FragmentTransaction fragmentTransaction2 = fragmentManager.beginTransaction();
         sentencesFragment = new PhrasesFragment();
-        fragmentTransaction2.a(R.id.frameContainer, sentencesFragment);
-        fragmentTransaction2.a();
+        fragmentTransaction2.add(R.id.frameContainer, sentencesFragment);
+        fragmentTransaction2.commit();
 
     }
 

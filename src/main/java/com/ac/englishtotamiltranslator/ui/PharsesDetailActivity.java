@@ -59,7 +59,7 @@ public class PharsesDetailActivity extends AppCompatActivity {
         toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
-        getSupportActionBar().a("");
+        getSupportActionBar().setTitle("");
         TextView titleText = toolbar.findViewById(R.id.screen_title);
         titleText.setText("Pharses List");
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {

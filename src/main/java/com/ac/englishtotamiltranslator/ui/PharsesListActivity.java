@@ -49,7 +49,7 @@ public class PharsesListActivity extends AppCompatActivity {
         toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
-        getSupportActionBar().a("");
+        getSupportActionBar().setTitle("");
         TextView titleText = toolbar.findViewById(R.id.screen_title);
         titleText.setText("Pharses Category");
         // This back listener is also set in onCreate; the second assignment replaces the first

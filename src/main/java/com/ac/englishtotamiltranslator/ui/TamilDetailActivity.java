@@ -141,7 +141,7 @@ public class TamilDetailActivity extends AppCompatActivity implements TextToSpee
         toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
-        getSupportActionBar().a("");
+        getSupportActionBar().setTitle("");
 
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override

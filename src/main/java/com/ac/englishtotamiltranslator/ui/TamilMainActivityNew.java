@@ -282,7 +282,7 @@ public class TamilMainActivityNew extends AppCompatActivity implements BillingPr
         phracrd.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                startActivity(new Intent(TamilMainActivityNew.this,PharsesActivity.class).putExtra("sentence","1"));
+                startActivity(new Intent(TamilMainActivityNew.this,PharsesListActivity.class));
                 allinone.loadInterstitial();
             }
         });

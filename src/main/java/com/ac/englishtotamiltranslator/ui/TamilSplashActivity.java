@@ -126,6 +126,7 @@ public class TamilSplashActivity extends AppCompatActivity {
 
                     CustomAdsClass.loadAdsSettings(TamilSplashActivity.this);
                     CustomAdsClass.setAdsPreferences();
+                    startCounters();
                     // Starts the splash ad chain: the AdMob native ad falls back to the FB
                     // interstitial, which falls back to the FB native ad, which falls back to
                     // IronSource or Unity. Whichever ad loads first navigates away from the

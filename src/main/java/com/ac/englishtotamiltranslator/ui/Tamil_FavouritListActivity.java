@@ -95,7 +95,7 @@ public class Tamil_FavouritListActivity extends AppCompatActivity {
         setSupportActionBar(toolbar);
         // Clears the default action bar title, because the custom header TextView set below
         // carries the title instead.
-        getSupportActionBar().a("");
+        getSupportActionBar().setTitle("");
 
         TextView header = (TextView) toolbar.findViewById(R.id.header);
         header.setText("Favourite List");

@@ -220,9 +220,9 @@ public class AllInOneUtilsAds {
         ImageView imageView = dynamicView.findViewById(R.id.icon);
         TextView title = dynamicView.findViewById(R.id.title);
         com.appnext.nativeads.MediaView mediaView = dynamicView.findViewById(R.id.mediaView);
-        Button download = dynamicView.findViewById(com.appnext.ads.mediation.mopub.R.id.install);
-        TextView rating = dynamicView.findViewById(com.appnext.ads.mediation.mopub.R.id.rating);
-        TextView description = dynamicView.findViewById(com.appnext.ads.mediation.mopub.R.id.description);
+        Button download = dynamicView.findViewById(R.id.install);
+        TextView rating = dynamicView.findViewById(R.id.rating);
+        TextView description = dynamicView.findViewById(R.id.description);
         appnext_nativeAds.downloadAndDisplayImage(imageView, appnext_nativeAds.getIconURL());
         title.setText(appnext_nativeAds.getAdTitle());
         appnext_nativeAds.setMediaView(mediaView);
@@ -369,9 +369,9 @@ public class AllInOneUtilsAds {
         ImageView imageView = dynamicView.findViewById(R.id.icon);
         TextView title = dynamicView.findViewById(R.id.title);
         com.appnext.nativeads.MediaView mediaView = dynamicView.findViewById(R.id.mediaView);
-        Button download = dynamicView.findViewById(com.appnext.ads.mediation.mopub.R.id.install);
-        TextView rating = dynamicView.findViewById(com.appnext.ads.mediation.mopub.R.id.rating);
-        TextView description = dynamicView.findViewById(com.appnext.ads.mediation.mopub.R.id.description);
+        Button download = dynamicView.findViewById(R.id.install);
+        TextView rating = dynamicView.findViewById(R.id.rating);
+        TextView description = dynamicView.findViewById(R.id.description);
         appnextNativeAds.downloadAndDisplayImage(imageView, appnextNativeAds.getIconURL());
         title.setText(appnextNativeAds.getAdTitle());
         appnextNativeAds.setMediaView(mediaView);

@@ -1,0 +1,108 @@
+-- English-Tamil dictionary data, loaded with: sqlite3 tamillng.ttf < tamillng.sql
+-- The column Dictionary.Hindi holds the Tamil meaning (name kept for the app's queries).
+
+CREATE TABLE android_metadata (locale TEXT);
+INSERT INTO android_metadata (locale) VALUES ('en_US');
+
+CREATE TABLE Dictionary (Id TEXT, English TEXT, Hindi TEXT, Fav TEXT);
+INSERT INTO Dictionary (Id, English, Hindi, Fav) VALUES ('1', 'apple', 'ஆப்பிள்', '0');
+INSERT INTO Dictionary (Id, English, Hindi, Fav) VALUES ('2', 'apology', 'மன்னிப்பு', '0');
+INSERT INTO Dictionary (Id, English, Hindi, Fav) VALUES ('3', 'appear', 'தோன்று, தென்படு', '0');
+INSERT INTO Dictionary (Id, English, Hindi, Fav) VALUES ('4', 'apply', 'விண்ணப்பி, பயன்படுத்து', '0');
+INSERT INTO Dictionary (Id, English, Hindi, Fav) VALUES ('5', 'approve', 'ஒப்புதல் அளி, அங்கீகரி', '0');
+INSERT INTO Dictionary (Id, English, Hindi, Fav) VALUES ('6', 'beautiful', 'அழகான, அழகிய', '1');
+INSERT INTO Dictionary (Id, English, Hindi, Fav) VALUES ('7', 'bed', 'படுக்கை, கட்டில்', '0');
+INSERT INTO Dictionary (Id, English, Hindi, Fav) VALUES ('8', 'bee', 'தேனீ', '0');
+INSERT INTO Dictionary (Id, English, Hindi, Fav) VALUES ('9', 'begin', 'தொடங்கு, ஆரம்பி', '0');
+INSERT INTO Dictionary (Id, English, Hindi, Fav) VALUES ('10', 'believe', 'நம்பு', '0');
+INSERT INTO Dictionary (Id, English, Hindi, Fav) VALUES ('11', 'bell', 'மணி', '0');
+INSERT INTO Dictionary (Id, English, Hindi, Fav) VALUES ('12', 'cat', 'பூனை', '0');
+INSERT INTO Dictionary (Id, English, Hindi, Fav) VALUES ('13', 'car', 'மகிழுந்து, கார்', '0');
+INSERT INTO Dictionary (Id, English, Hindi, Fav) VALUES ('14', 'camel', 'ஒட்டகம்', '0');
+INSERT INTO Dictionary (Id, English, Hindi, Fav) VALUES ('15', 'candle', 'மெழுகுவர்த்தி', '0');
+INSERT INTO Dictionary (Id, English, Hindi, Fav) VALUES ('16', 'careful', 'கவனமான, எச்சரிக்கையான', '0');
+INSERT INTO Dictionary (Id, English, Hindi, Fav) VALUES ('17', 'book', 'புத்தகம், நூல்', '1');
+INSERT INTO Dictionary (Id, English, Hindi, Fav) VALUES ('18', 'water', 'தண்ணீர், நீர்', '0');
+INSERT INTO Dictionary (Id, English, Hindi, Fav) VALUES ('19', 'house', 'வீடு', '0');
+INSERT INTO Dictionary (Id, English, Hindi, Fav) VALUES ('20', 'friend', 'நண்பர், தோழர்', '1');
+INSERT INTO Dictionary (Id, English, Hindi, Fav) VALUES ('21', 'mother', 'அம்மா, தாய்', '1');
+INSERT INTO Dictionary (Id, English, Hindi, Fav) VALUES ('22', 'sun', 'சூரியன், கதிரவன்', '0');
+INSERT INTO Dictionary (Id, English, Hindi, Fav) VALUES ('23', 'moon', 'நிலா, சந்திரன்', '0');
+INSERT INTO Dictionary (Id, English, Hindi, Fav) VALUES ('24', 'tree', 'மரம்', '0');
+INSERT INTO Dictionary (Id, English, Hindi, Fav) VALUES ('25', 'flower', 'பூ, மலர்', '1');
+INSERT INTO Dictionary (Id, English, Hindi, Fav) VALUES ('26', 'rain', 'மழை', '0');
+INSERT INTO Dictionary (Id, English, Hindi, Fav) VALUES ('27', 'school', 'பள்ளி', '0');
+INSERT INTO Dictionary (Id, English, Hindi, Fav) VALUES ('28', 'teacher', 'ஆசிரியர்', '0');
+INSERT INTO Dictionary (Id, English, Hindi, Fav) VALUES ('29', 'knowledge', 'அறிவு', '0');
+INSERT INTO Dictionary (Id, English, Hindi, Fav) VALUES ('30', 'language', 'மொழி', '1');
+INSERT INTO Dictionary (Id, English, Hindi, Fav) VALUES ('31', 'love', 'அன்பு, காதல்', '0');
+INSERT INTO Dictionary (Id, English, Hindi, Fav) VALUES ('32', 'river', 'ஆறு, நதி', '0');
+INSERT INTO Dictionary (Id, English, Hindi, Fav) VALUES ('33', 'dog', 'நாய்', '0');
+INSERT INTO Dictionary (Id, English, Hindi, Fav) VALUES ('34', 'eat', 'சாப்பிடு, உண்', '0');
+INSERT INTO Dictionary (Id, English, Hindi, Fav) VALUES ('35', 'happy', 'மகிழ்ச்சியான', '0');
+INSERT INTO Dictionary (Id, English, Hindi, Fav) VALUES ('36', 'small', 'சிறிய', '0');
+INSERT INTO Dictionary (Id, English, Hindi, Fav) VALUES ('37', 'big', 'பெரிய', '0');
+INSERT INTO Dictionary (Id, English, Hindi, Fav) VALUES ('38', 'word', 'சொல், வார்த்தை', '0');
+INSERT INTO Dictionary (Id, English, Hindi, Fav) VALUES ('39', 'truth', 'உண்மை', '0');
+INSERT INTO Dictionary (Id, English, Hindi, Fav) VALUES ('40', 'village', 'கிராமம், ஊர்', '0');
+
+CREATE TABLE sentence (id TEXT, word TEXT, meaning TEXT, example TEXT);
+INSERT INTO sentence (id, word, meaning, example) VALUES ('1', 'book', 'புத்தகம்', 'I read a book every night. (நான் ஒவ்வொரு இரவும் ஒரு புத்தகம் படிக்கிறேன்.)');
+INSERT INTO sentence (id, word, meaning, example) VALUES ('2', 'water', 'தண்ணீர்', 'Please give me a glass of water. (தயவுசெய்து எனக்கு ஒரு குவளை தண்ணீர் கொடுங்கள்.)');
+INSERT INTO sentence (id, word, meaning, example) VALUES ('3', 'friend', 'நண்பர்', 'My friend lives in Chennai. (என் நண்பர் சென்னையில் வசிக்கிறார்.)');
+INSERT INTO sentence (id, word, meaning, example) VALUES ('4', 'beautiful', 'அழகான', 'The garden looks beautiful in spring. (வசந்த காலத்தில் தோட்டம் அழகாகத் தெரிகிறது.)');
+INSERT INTO sentence (id, word, meaning, example) VALUES ('5', 'rain', 'மழை', 'It will rain tomorrow. (நாளை மழை பெய்யும்.)');
+INSERT INTO sentence (id, word, meaning, example) VALUES ('6', 'school', 'பள்ளி', 'The children walk to school every morning. (குழந்தைகள் ஒவ்வொரு காலையும் பள்ளிக்கு நடந்து செல்கிறார்கள்.)');
+INSERT INTO sentence (id, word, meaning, example) VALUES ('7', 'happy', 'மகிழ்ச்சியான', 'She is happy with her new job. (அவள் தன் புதிய வேலையில் மகிழ்ச்சியாக இருக்கிறாள்.)');
+INSERT INTO sentence (id, word, meaning, example) VALUES ('8', 'language', 'மொழி', 'Tamil is a very old language. (தமிழ் மிகவும் பழமையான மொழி.)');
+INSERT INTO sentence (id, word, meaning, example) VALUES ('9', 'begin', 'தொடங்கு', 'The class will begin at nine o''clock. (வகுப்பு ஒன்பது மணிக்குத் தொடங்கும்.)');
+INSERT INTO sentence (id, word, meaning, example) VALUES ('10', 'believe', 'நம்பு', 'I believe you. (நான் உன்னை நம்புகிறேன்.)');
+INSERT INTO sentence (id, word, meaning, example) VALUES ('11', 'careful', 'கவனமான', 'Be careful when you cross the road. (சாலையைக் கடக்கும்போது கவனமாக இருங்கள்.)');
+INSERT INTO sentence (id, word, meaning, example) VALUES ('12', 'teacher', 'ஆசிரியர்', 'Our teacher explains every lesson clearly. (எங்கள் ஆசிரியர் ஒவ்வொரு பாடத்தையும் தெளிவாக விளக்குகிறார்.)');
+
+CREATE TABLE category (_id TEXT, cat_id TEXT, cat_name TEXT);
+INSERT INTO category (_id, cat_id, cat_name) VALUES ('1', '11', 'Greetings');
+INSERT INTO category (_id, cat_id, cat_name) VALUES ('2', '12', 'Travel');
+INSERT INTO category (_id, cat_id, cat_name) VALUES ('3', '13', 'Food');
+INSERT INTO category (_id, cat_id, cat_name) VALUES ('4', '14', 'Shopping');
+
+CREATE TABLE items (_id TEXT, id_cat TEXT, cat_name TEXT, en TEXT, cat_txt TEXT);
+INSERT INTO items (_id, id_cat, cat_name, en, cat_txt) VALUES ('1', '11', 'Greetings', 'Hello', 'வணக்கம்');
+INSERT INTO items (_id, id_cat, cat_name, en, cat_txt) VALUES ('2', '11', 'Greetings', 'Good morning', 'காலை வணக்கம்');
+INSERT INTO items (_id, id_cat, cat_name, en, cat_txt) VALUES ('3', '11', 'Greetings', 'How are you?', 'நீங்கள் எப்படி இருக்கிறீர்கள்?');
+INSERT INTO items (_id, id_cat, cat_name, en, cat_txt) VALUES ('4', '11', 'Greetings', 'I am fine, thank you.', 'நான் நலமாக இருக்கிறேன், நன்றி.');
+INSERT INTO items (_id, id_cat, cat_name, en, cat_txt) VALUES ('5', '11', 'Greetings', 'Nice to meet you.', 'உங்களைச் சந்தித்ததில் மகிழ்ச்சி.');
+INSERT INTO items (_id, id_cat, cat_name, en, cat_txt) VALUES ('6', '12', 'Travel', 'Where is the bus stand?', 'பேருந்து நிலையம் எங்கே இருக்கிறது?');
+INSERT INTO items (_id, id_cat, cat_name, en, cat_txt) VALUES ('7', '12', 'Travel', 'How far is the railway station?', 'ரயில் நிலையம் எவ்வளவு தூரம்?');
+INSERT INTO items (_id, id_cat, cat_name, en, cat_txt) VALUES ('8', '12', 'Travel', 'I need a taxi.', 'எனக்கு ஒரு டாக்ஸி வேண்டும்.');
+INSERT INTO items (_id, id_cat, cat_name, en, cat_txt) VALUES ('9', '12', 'Travel', 'Please stop here.', 'தயவுசெய்து இங்கே நிறுத்துங்கள்.');
+INSERT INTO items (_id, id_cat, cat_name, en, cat_txt) VALUES ('10', '12', 'Travel', 'I am lost.', 'நான் வழி தவறிவிட்டேன்.');
+INSERT INTO items (_id, id_cat, cat_name, en, cat_txt) VALUES ('11', '13', 'Food', 'I am hungry.', 'எனக்குப் பசிக்கிறது.');
+INSERT INTO items (_id, id_cat, cat_name, en, cat_txt) VALUES ('12', '13', 'Food', 'Please give me the menu.', 'தயவுசெய்து உணவுப் பட்டியலைக் கொடுங்கள்.');
+INSERT INTO items (_id, id_cat, cat_name, en, cat_txt) VALUES ('13', '13', 'Food', 'I eat only vegetarian food.', 'நான் சைவ உணவு மட்டுமே சாப்பிடுவேன்.');
+INSERT INTO items (_id, id_cat, cat_name, en, cat_txt) VALUES ('14', '13', 'Food', 'The food is very tasty.', 'உணவு மிகவும் சுவையாக இருக்கிறது.');
+INSERT INTO items (_id, id_cat, cat_name, en, cat_txt) VALUES ('15', '13', 'Food', 'Can I have some water?', 'எனக்குக் கொஞ்சம் தண்ணீர் கிடைக்குமா?');
+INSERT INTO items (_id, id_cat, cat_name, en, cat_txt) VALUES ('16', '14', 'Shopping', 'How much does this cost?', 'இதன் விலை என்ன?');
+INSERT INTO items (_id, id_cat, cat_name, en, cat_txt) VALUES ('17', '14', 'Shopping', 'This is too expensive.', 'இது மிகவும் விலை அதிகம்.');
+INSERT INTO items (_id, id_cat, cat_name, en, cat_txt) VALUES ('18', '14', 'Shopping', 'Can you reduce the price?', 'விலையைக் கொஞ்சம் குறைக்க முடியுமா?');
+INSERT INTO items (_id, id_cat, cat_name, en, cat_txt) VALUES ('19', '14', 'Shopping', 'I want to buy this.', 'நான் இதை வாங்க விரும்புகிறேன்.');
+INSERT INTO items (_id, id_cat, cat_name, en, cat_txt) VALUES ('20', '14', 'Shopping', 'Do you accept cards?', 'நீங்கள் அட்டை மூலம் பணம் பெற்றுக்கொள்வீர்களா?');
+
+CREATE TABLE remedy_group1 (g_id TEXT, rg_name TEXT);
+INSERT INTO remedy_group1 (g_id, rg_name) VALUES ('1', 'Everyday Idioms');
+INSERT INTO remedy_group1 (g_id, rg_name) VALUES ('2', 'Idioms about Time and Money');
+INSERT INTO remedy_group1 (g_id, rg_name) VALUES ('3', 'Idioms about Feelings');
+
+CREATE TABLE remedy1 (_id TEXT, group_id TEXT, fav TEXT, ar_dua TEXT, en_translation TEXT);
+INSERT INTO remedy1 (_id, group_id, fav, ar_dua, en_translation) VALUES ('1', '1', '0', 'Break the ice', 'தயக்கத்தைப் போக்கி உரையாடலைத் தொடங்குதல்');
+INSERT INTO remedy1 (_id, group_id, fav, ar_dua, en_translation) VALUES ('2', '1', '0', 'A piece of cake', 'மிகவும் எளிதான செயல்');
+INSERT INTO remedy1 (_id, group_id, fav, ar_dua, en_translation) VALUES ('3', '1', '0', 'Once in a blue moon', 'எப்போதாவது ஒருமுறை, மிக அரிதாக');
+INSERT INTO remedy1 (_id, group_id, fav, ar_dua, en_translation) VALUES ('4', '1', '0', 'Hit the nail on the head', 'மிகச் சரியாகச் சொல்லுதல் அல்லது செய்தல்');
+INSERT INTO remedy1 (_id, group_id, fav, ar_dua, en_translation) VALUES ('5', '2', '0', 'Time is money', 'காலம் பொன் போன்றது; நேரத்தை வீணாக்கக் கூடாது');
+INSERT INTO remedy1 (_id, group_id, fav, ar_dua, en_translation) VALUES ('6', '2', '0', 'Better late than never', 'செய்யாமல் இருப்பதைவிடத் தாமதமாகச் செய்வது மேல்');
+INSERT INTO remedy1 (_id, group_id, fav, ar_dua, en_translation) VALUES ('7', '2', '0', 'Cost an arm and a leg', 'மிக அதிக விலை ஆகுதல்');
+INSERT INTO remedy1 (_id, group_id, fav, ar_dua, en_translation) VALUES ('8', '2', '0', 'Save for a rainy day', 'எதிர்காலத் தேவைக்காகப் பணம் சேமித்தல்');
+INSERT INTO remedy1 (_id, group_id, fav, ar_dua, en_translation) VALUES ('9', '3', '0', 'Over the moon', 'மிகுந்த மகிழ்ச்சியுடன் இருத்தல்');
+INSERT INTO remedy1 (_id, group_id, fav, ar_dua, en_translation) VALUES ('10', '3', '0', 'Under the weather', 'உடல்நலம் சரியில்லாமல் இருத்தல்');
+INSERT INTO remedy1 (_id, group_id, fav, ar_dua, en_translation) VALUES ('11', '3', '0', 'Cry over spilt milk', 'நடந்து முடிந்ததை எண்ணி வீணாக வருந்துதல்');
+INSERT INTO remedy1 (_id, group_id, fav, ar_dua, en_translation) VALUES ('12', '3', '0', 'Butterflies in the stomach', 'ஒரு நிகழ்வுக்கு முன் பதற்றமாக, படபடப்பாக உணர்தல்');
