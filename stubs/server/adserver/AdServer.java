@@ -25,6 +25,7 @@ import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * Routes:
@@ -50,6 +51,7 @@ public final class AdServer {
     private final String appPackage;
     private final Set<String> imageNames;
     private final Map<String, Integer> clicks = new ConcurrentHashMap<>();
+    private final AtomicInteger settingsAnswered = new AtomicInteger();
 
     private AdServer(HttpServer server, byte[] settings, String appPackage, Set<String> imageNames) {
         this.server = server;
@@ -116,6 +118,11 @@ public final class AdServer {
         return count == null ? 0 : count;
     }
 
+    /** How many settings requests have been answered. */
+    public int settingsAnswered() {
+        return settingsAnswered.get();
+    }
+
     public void stop() {
         server.stop(0);
     }
@@ -159,6 +166,7 @@ public final class AdServer {
         } else {
             sendJson(exchange, 200, NO_DATA);
         }
+        settingsAnswered.incrementAndGet();
     }
 
     private void incrementAppClick(HttpExchange exchange) throws IOException {
