@@ -13,10 +13,12 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.ac.englishtotamiltranslator.customads.APICall;
+import com.ac.englishtotamiltranslator.customads.AdSettingsResponce;
 import com.ac.englishtotamiltranslator.customads.CustomAdsClass;
 import com.ac.englishtotamiltranslator.customads.UtilSharePref;
 import com.ac.englishtotamiltranslator.ui.FullScreenHolderActivity;
 import com.ac.englishtotamiltranslator.utils.AllInOneUtilsAds;
+import com.google.gson.Gson;
 
 import org.junit.After;
 import org.junit.Before;
@@ -69,6 +71,22 @@ public abstract class AppTestBase {
         UtilSharePref.setString(UtilSharePref.SPONSERVALUE,
                 new String(Files.readAllBytes(Paths.get("stubs/server/data/settings.json")), StandardCharsets.UTF_8));
         CustomAdsClass.setModelToPrefValue();
+    }
+
+    /** The house-ad apps of the stored settings reply. */
+    protected static List<AdSettingsResponce.CustomAdsAppListItem> houseApps() {
+        return new Gson().fromJson(UtilSharePref.getString(UtilSharePref.SPONSERVALUE), AdSettingsResponce.class)
+                .getData().getCustomAdsAppList();
+    }
+
+    /** The house-ad app whose name a view shows, or null. */
+    protected static AdSettingsResponce.CustomAdsAppListItem houseAppShownIn(View view) {
+        for (AdSettingsResponce.CustomAdsAppListItem item : houseApps()) {
+            if (texts(view).contains(item.getAppName())) {
+                return item;
+            }
+        }
+        return null;
     }
 
     /** Waits for work done on other threads (OkHttp, Glide), running the main looper meanwhile. */
