@@ -23,7 +23,6 @@ public class TamilOnlineTranslatorActivity extends AppCompatActivity {
 
         webView = findViewById(R.id.translator_webview);
         webView.getSettings().setJavaScriptEnabled(true);
-        webView.getSettings().setDomStorageEnabled(true);
         // Without a client, links would open in the browser instead of this WebView.
         webView.setWebViewClient(new WebViewClient());
 
