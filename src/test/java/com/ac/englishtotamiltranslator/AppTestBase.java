@@ -63,7 +63,17 @@ public abstract class AppTestBase {
 
     @After
     public void stopAdServer() {
+        waitForReplies();
         server.stop();
+    }
+
+    /**
+     * Waits until the app has handled every ad-server reply: OkHttp names its thread after the
+     * request while the call and its callback run.
+     */
+    protected static void waitForReplies() {
+        waitFor(() -> Thread.getAllStackTraces().keySet().stream()
+                .noneMatch(thread -> thread.getName().startsWith("OkHttp http")));
     }
 
     /** Stores the ad server's settings reply as the app does when it arrives. */

@@ -52,7 +52,7 @@ public class HouseAdsTest extends AppTestBase {
     }
 
     @Test
-    public void statusZeroKeepsTheStoredSettings() throws Exception {
+    public void statusZeroKeepsTheStoredSettings() throws IOException {
         storeAdSettings();
         String stored = UtilSharePref.getString(UtilSharePref.SPONSERVALUE);
         CustomAdsClass.APPLICATION_ID = "com.example.other";
@@ -60,7 +60,7 @@ public class HouseAdsTest extends AppTestBase {
         CustomAdsClass.loadAdsSettings(app);
 
         waitFor(() -> server.settingsAnswered() == 1);
-        Thread.sleep(300);
+        waitForReplies();
         assertEquals(stored, UtilSharePref.getString(UtilSharePref.SPONSERVALUE));
     }
 
