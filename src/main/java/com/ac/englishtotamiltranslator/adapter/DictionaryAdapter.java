@@ -20,15 +20,14 @@ import java.util.List;
  */
 public class DictionaryAdapter extends BaseAdapter implements Filterable {
     public List<ListItem> items;
-    /**
-     * Static inflater, so every instance shares the one from the most recently constructed adapter
-     * and its context.
-     */
-    private static LayoutInflater inflater = null;
+    // The full list that the filter matches against; items holds the rows shown.
+    private List<ListItem> allItems;
+    private LayoutInflater inflater = null;
 
     public DictionaryAdapter(List<ListItem> db_items, Context mContext)
     {
         items = db_items;
+        allItems = db_items;
         inflater = (LayoutInflater)mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     }
     public int getCount() {
@@ -45,21 +44,19 @@ public class DictionaryAdapter extends BaseAdapter implements Filterable {
                 //If there's nothing to filter on, return the original data for your list
                 if(constraint == null || constraint.length() == 0) {
                     // An empty constraint reports the full list.
-                    results.values = items;
-                    results.count = items.size();
+                    results.values = allItems;
+                    results.count = allItems.size();
                 }
                 else {
                     ArrayList<ListItem> filteredResults = new ArrayList<>();
                     String filterPattern = constraint.toString().toUpperCase();
 
-                    for (ListItem item : items)
+                    for (ListItem item : allItems)
                         if(item.EnglishWord.toUpperCase().startsWith(filterPattern)) {
                             // perform a case-insensitive prefix match
                             filteredResults.add(item);
                         }
 
-                    // The filtered list is only returned in the results; publishResults never
-                    // swaps it in, so the visible rows stay the full items list.
                     results.values = filteredResults;
                     results.count = filteredResults.size();
                 }
@@ -69,6 +66,7 @@ public class DictionaryAdapter extends BaseAdapter implements Filterable {
 
             @Override
             protected void publishResults(CharSequence constraint, FilterResults results) {
+                items = (List<ListItem>) results.values;
                 notifyDataSetChanged();
             }
         };

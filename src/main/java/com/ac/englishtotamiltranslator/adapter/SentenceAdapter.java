@@ -101,8 +101,8 @@ public class SentenceAdapter extends BaseAdapter implements Filterable {
     }
 
     /**
-     * A fresh row and a fresh TextToSpeech engine are created on every call; convertView is not
-     * reused and the tts field always points at the engine of the last row built.
+     * A fresh row is created on every call; convertView is not reused. The first row built creates
+     * the TextToSpeech engine that every row speaks through, until shutdown() frees it.
      */
     public View getView(final int position, android.view.View convertView, ViewGroup parent) {
         LayoutInflater mInflater = (LayoutInflater) context.getSystemService(context.LAYOUT_INFLATER_SERVICE);
@@ -117,7 +117,7 @@ public class SentenceAdapter extends BaseAdapter implements Filterable {
 
          // Initialisation is asynchronous, so the speak button is only enabled once the engine
          // reports success and US English is available.
-         tts = new TextToSpeech(context, new TextToSpeech.OnInitListener() {
+         if (tts == null) tts = new TextToSpeech(context, new TextToSpeech.OnInitListener() {
             @Override
             public void onInit(int status) {
                 if (status == TextToSpeech.SUCCESS) {
@@ -167,8 +167,7 @@ public class SentenceAdapter extends BaseAdapter implements Filterable {
                 sendIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK|Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
                 sendIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 sendIntent.setType("text/plain");
-                // The subject extra is put as a Uri, not a String.
-                sendIntent.putExtra(Intent.EXTRA_SUBJECT,appLink);
+                sendIntent.putExtra(Intent.EXTRA_SUBJECT,appLink.toString());
                 sendIntent.putExtra(Intent.EXTRA_TEXT,sb.toString());
                 context.startActivity(Intent.createChooser(sendIntent,"Share To.."));
             }
@@ -176,8 +175,8 @@ public class SentenceAdapter extends BaseAdapter implements Filterable {
 
         speak.setOnClickListener(new View.OnClickListener() {
             private void speakWord() {
-                    // Speaks through the shared tts field, which may belong to a later row's
-                    // engine; QUEUE_FLUSH drops any utterance still playing.
+                    // Speaks through the engine shared by every row; QUEUE_FLUSH drops any
+                    // utterance still playing.
                     tts.speak(displayedItems.get(position).word, TextToSpeech.QUEUE_FLUSH, null);
 
             }
@@ -188,6 +187,17 @@ public class SentenceAdapter extends BaseAdapter implements Filterable {
         });
 
         return view1;
+    }
+
+    /**
+     * Shuts down the rows' speech engine when the list no longer shows this adapter; a row built
+     * later creates a new one.
+     */
+    public void shutdown() {
+        if (tts != null) {
+            tts.shutdown();
+            tts = null;
+        }
     }
 
 }

@@ -71,6 +71,9 @@ public class PhrasesFragment extends Fragment {
         searchInput.addTextChangedListener(new TextWatcher() {
             @Override
             public void afterTextChanged(Editable s) {
+                // Both branches replace the search results' adapter shown so far, so its speech
+                // engine is shut down first.
+                if (listView.getAdapter() != sentenceAdapter) ((SentenceAdapter) listView.getAdapter()).shutdown();
                 //Search Query
                 if (s.toString().length() > 0) {
                     // Any non-empty text queries the database with a substring match limited to 5
@@ -99,6 +102,13 @@ public class PhrasesFragment extends Fragment {
         });
         setupToolbar(root);
         return root;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        ((SentenceAdapter) listView.getAdapter()).shutdown();
+        sentenceAdapter.shutdown();
     }
 
 }

@@ -1,6 +1,7 @@
 package com.ac.englishtotamiltranslator.ui;
 
 import android.content.Intent;
+import android.speech.tts.TextToSpeech;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -10,9 +11,12 @@ import com.ac.englishtotamiltranslator.R;
 import com.ac.englishtotamiltranslator.tamil_model.SentenseItem;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowTextToSpeech;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -52,6 +56,20 @@ public class PhrasesTest extends AppTestBase {
         assertEquals(pair, sharedText(lastStarted()));
         row.findViewById(R.id.speack_tv).performClick();
         assertEquals(first.getWord(), shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).getLastSpokenText());
+    }
+
+    @Test
+    public void sentenceRowsSpeakThroughOneEngineThatClosesWithTheScreen() {
+        ActivityController<PharsesActivity> controller =
+                Robolectric.buildActivity(PharsesActivity.class, openFromMainScreen(R.id.snscrd)).setup();
+        ListView list = controller.get().findViewById(R.id.listView);
+        TextToSpeech engine = ShadowTextToSpeech.getLastTextToSpeechInstance();
+
+        list.getAdapter().getView(1, null, list).findViewById(R.id.speack_tv).performClick();
+        assertSame(engine, ShadowTextToSpeech.getLastTextToSpeechInstance());
+        assertEquals(((SentenseItem) list.getAdapter().getItem(1)).getWord(), shadowOf(engine).getLastSpokenText());
+        controller.destroy();
+        assertTrue(shadowOf(engine).isShutdown());
     }
 
     @Test

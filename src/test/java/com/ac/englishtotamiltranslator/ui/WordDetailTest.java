@@ -109,4 +109,18 @@ public class WordDetailTest extends AppTestBase {
         assertEquals(first.EnglishWord, text(detail, R.id.selectedWord));
         assertTrue(((CheckBox) detail.findViewById(R.id.fav_img)).isChecked());
     }
+
+    @Test
+    public void typingOnTheFavouritesListFiltersItByPrefix() {
+        TamilMainActivityNew main = launch(TamilMainActivityNew.class);
+        click(main, R.id.favcard);
+        ListView list = launch(Tamil_FavouritListActivity.class, lastStarted()).findViewById(R.id.lvList);
+
+        list.setFilterText("b");
+        waitFor(() -> list.getAdapter().getCount() == 2);
+        assertEquals("beautiful", ((ListItem) list.getAdapter().getItem(0)).EnglishWord);
+        assertEquals("book", ((ListItem) list.getAdapter().getItem(1)).EnglishWord);
+        list.clearTextFilter();
+        waitFor(() -> list.getAdapter().getCount() == 6);
+    }
 }
