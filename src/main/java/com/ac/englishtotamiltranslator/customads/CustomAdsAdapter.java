@@ -126,6 +126,7 @@ public class CustomAdsAdapter extends RecyclerView.Adapter<CustomAdsAdapter.View
                 if (holder.install_txt.getText().toString().equals(CustomAdsClass.ANDROID_ENGAGAUGE)) {
                     PackageManager pm = contextI.getPackageManager();
                     Intent i = pm.getLaunchIntentForPackage(items.get(position).getAppPackage());
+                    if (i == null) i = new Intent(Intent.ACTION_VIEW, Uri.parse(items.get(position).getAppLink()));
                     contextI.startActivity(i);
                 } else {
                     Intent i = new Intent(Intent.ACTION_VIEW,

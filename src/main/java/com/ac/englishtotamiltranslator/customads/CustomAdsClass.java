@@ -288,6 +288,7 @@ public class CustomAdsClass {
                         // back here so "Open App" still matches ANDROID_ENGAGAUGE.
                         if (install_txt.getText().toString().replace("\n", " ").equals(ANDROID_ENGAGAUGE)) {
                             Intent i = context.getPackageManager().getLaunchIntentForPackage(items.getAppPackage());
+                            if (i == null) i = new Intent(Intent.ACTION_VIEW, Uri.parse(items.getAppLink()));
                             context.startActivity(i);
                         } else {
                             Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(items.getAppLink()));
@@ -368,6 +369,7 @@ public class CustomAdsClass {
                         setHitCount("" + adSettingsResponce.getData().getAppId(), "" + items.getAppId());
                         if (install_txt.getText().equals(ANDROID_ENGAGAUGE)) {
                             Intent i = context.getPackageManager().getLaunchIntentForPackage(items.getAppPackage());
+                            if (i == null) i = new Intent(Intent.ACTION_VIEW, Uri.parse(items.getAppLink()));
                             context.startActivity(i);
                         } else {
                             Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(items.getAppLink()));
@@ -715,8 +717,8 @@ public class CustomAdsClass {
         myCall.enqueue(new Callback<JsonObject>() {
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
-                // A reply without a body throws inside this callback.
-                Log.e("request", "::" + response.body().toString());
+                // A reply without a body logs "null".
+                Log.e("request", "::" + response.body());
             }
 
             @Override
@@ -752,7 +754,7 @@ public class CustomAdsClass {
                     Intent intent = new Intent(context, CustomAdsFullScreenActivity.class);
                     // With this flag an existing instance is brought forward rather than a new one
                     // stacked on top of it.
-                    intent.setFlags(Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
                     context.startActivity(intent);
                 }
             } else {

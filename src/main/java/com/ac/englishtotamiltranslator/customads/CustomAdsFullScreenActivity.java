@@ -78,6 +78,7 @@ public class CustomAdsFullScreenActivity extends AppCompatActivity {
                 // opening its link.
                 if (txt_spensered.getText().equals(CustomAdsClass.ANDROID_ENGAGAUGE)) {
                     Intent intentApp = getPackageManager().getLaunchIntentForPackage(item.getAppPackage());
+                    if (intentApp == null) intentApp = new Intent(Intent.ACTION_VIEW, Uri.parse(item.getAppLink()));
                     startActivity(intentApp);
                 } else {
                     Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(item.getAppLink()));
@@ -124,9 +125,8 @@ public class CustomAdsFullScreenActivity extends AppCompatActivity {
                 }
                 LogM.d("responsedata", responce.getStatus() + " :: " + responce.getData().getCustomAdsAppList().size());
                 recyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
-                // The bound is size minus one, so the last item is never featured; with 2 items
-                // the pick is always index 0.
-                int suggest = new Random().nextInt(responce.getData().getCustomAdsAppList().size() - 1);
+                // Any item of the list may be featured.
+                int suggest = new Random().nextInt(responce.getData().getCustomAdsAppList().size());
                 AdSettingsResponce.CustomAdsAppListItem items = responce.getData().getCustomAdsAppList().get(suggest);
                 // The featured item is removed so it does not appear again in the list below.
                 responce.getData().getCustomAdsAppList().remove(items);

@@ -93,9 +93,8 @@ public class CustomFullScreenAdapter extends RecyclerView.Adapter<CustomFullScre
 
                 @Override
                 public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
-                    // body() is null on non-2xx responses, and this line would then throw on the
-                    // main thread.
-                    Log.d("response", response.body().toString());
+                    // body() is null on non-2xx responses, so it is logged through valueOf.
+                    Log.d("response", String.valueOf(response.body()));
                 }
             });
         } catch (JSONException e) {
@@ -142,9 +141,10 @@ public class CustomFullScreenAdapter extends RecyclerView.Adapter<CustomFullScre
                 // The label decides the action, so label strings must stay distinct from one
                 // another.
                 if (holder.install_txt.getText().toString().equals(CustomAdsClass.ANDROID_ENGAGAUGE)) {
-                    // getLaunchIntentForPackage can return null for a package with no launcher
-                    // activity.
+                    // getLaunchIntentForPackage returns null for a package with no launcher
+                    // activity; its link opens instead.
                     Intent intentApp = contextI.getPackageManager().getLaunchIntentForPackage(items.get(position).getAppPackage());
+                    if (intentApp == null) intentApp = new Intent(Intent.ACTION_VIEW, Uri.parse(items.get(position).getAppLink()));
                     contextI.startActivity(intentApp);
                 } else {
                     Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(items.get(position).getAppLink()));

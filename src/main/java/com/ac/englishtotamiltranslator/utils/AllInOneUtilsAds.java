@@ -522,8 +522,8 @@ public class AllInOneUtilsAds {
     }
 
     /**
-     * Creates a fresh interstitial each call, replacing the previous field value. The isLoaded
-     * check therefore applies to the new object.
+     * Creates the interstitial on the first call and reuses it after that, so an ad that has
+     * already loaded is kept and not requested again.
      */
     public void loadAdmobInterstitialAds() {
 
@@ -533,7 +533,7 @@ public class AllInOneUtilsAds {
                 addTestDevice("D8A03679DBA3C5FE09C611A3A37DE1A4").
                 addTestDevice("BBF081320A1EED1636423EB81D571C5C").
                 addTestDevice("B89AC3FE7C05B75EB7B9E4DF49A080B9").build();
-        mAdmobInterstitialAds = newInterstitialAd();
+        if (mAdmobInterstitialAds == null) mAdmobInterstitialAds = newInterstitialAd();
         mAdmobInterstitialAds.setAdListener(new AdListener() {
             @Override
             public void onAdFailedToLoad(int i) {
@@ -706,10 +706,10 @@ public class AllInOneUtilsAds {
             @Override
             public void onUnityBannerLoaded(String s, View view) {
                 try {
-                    // A view can only be attached to one parent, so it is removed from the
-                    // container's parent before being added to the container.
-                    if (bannerContainer != null && bannerContainer.getParent() != null) {
-                        ((ViewGroup) bannerContainer.getParent()).removeView(view);
+                    // A view can only be attached to one parent, so it is removed from its
+                    // current parent before being added to the container.
+                    if (view.getParent() != null) {
+                        ((ViewGroup) view.getParent()).removeView(view);
                     }
                     if (bannerContainer != null) {
                         bannerContainer.removeAllViews();
@@ -1181,8 +1181,8 @@ public class AllInOneUtilsAds {
         if (UtilSharePref.getBoolean(UtilSharePref.ISADS_FREE)) {
             return;
         }
-        // Loading happens before any readiness check. The isLoaded and isAdLoaded checks below
-        // therefore read the fields as loadInterstitial leaves them.
+        // Loading happens before any readiness check; it keeps interstitials that have already
+        // loaded, so the isLoaded and isAdLoaded checks below still find them.
         loadInterstitial();
         try {
             LogM.d("AIOADSSHOW", "ADMOB NATIVE FULL show OUTSIDE" + FullScreenHolderActivity.fbNativeAds + " :: " + FullScreenHolderActivity.gadnativeads);
@@ -1292,7 +1292,10 @@ public class AllInOneUtilsAds {
     * Appnext Interstitial ADS
     * */
     public void loadAppnextInterstitial() {
-
+        // A loaded ad waits for showInterstitial rather than being replaced by a new request.
+        if (appnext_interstitial_Ad != null && appnext_interstitial_Ad.isAdLoaded()) {
+            return;
+        }
         appnext_interstitial_Ad = new Interstitial(activity, UtilSharePref.getString(UtilSharePref.APPNEXT_ID));
         appnext_interstitial_Ad.setCategories("EDUCATION,GAMES");
         appnext_interstitial_Ad.setAutoPlay(true);
