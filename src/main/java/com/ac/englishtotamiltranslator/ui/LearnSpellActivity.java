@@ -191,6 +191,15 @@ public class LearnSpellActivity extends AppCompatActivity implements TextToSpeec
     private TextToSpeech tts;
 
     @Override
+    public void onDestroy() {
+        if (tts != null) {
+            tts.stop();
+            tts.shutdown();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onInit(int status) {
         if (status == TextToSpeech.SUCCESS) {
             int result = tts.setLanguage(Locale.US);

@@ -74,11 +74,13 @@ public class PharsesActivity extends AppCompatActivity {
         }
         fragmentManager = getSupportFragmentManager();
         // Begins a fragment transaction that adds PhrasesFragment to frameContainer and is
-        // committed on the next call; a recreated activity adds a fresh fragment each time.
-        FragmentTransaction fragmentTransaction2 = fragmentManager.beginTransaction();
-        sentencesFragment = new PhrasesFragment();
-        fragmentTransaction2.add(R.id.frameContainer, sentencesFragment);
-        fragmentTransaction2.commit();
+        // committed on the next call; a recreated activity keeps the fragment restored for it.
+        if (savedInstanceState == null) {
+            FragmentTransaction fragmentTransaction2 = fragmentManager.beginTransaction();
+            sentencesFragment = new PhrasesFragment();
+            fragmentTransaction2.add(R.id.frameContainer, sentencesFragment);
+            fragmentTransaction2.commit();
+        }
 
     }
 

@@ -174,10 +174,10 @@ public class TamilSplashActivity extends AppCompatActivity {
                 list.add(mLine);
                 mLine = reader.readLine();
             }
+            reader.close();
               Random rand = new Random();
               // An empty random.txt makes list.size() 0, and nextInt(0) then throws
-              // IllegalArgumentException, which the IOException catches below do not handle. The
-              // reader is never closed.
+              // IllegalArgumentException, which the IOException catches below do not handle.
               randomString = list.get(rand.nextInt(list.size()));
               qoutes_txt.setText(randomString);
               LogM.e("randomString",randomString);
@@ -198,6 +198,8 @@ public class TamilSplashActivity extends AppCompatActivity {
     @Override
     protected void onPause() {
         super.onPause();
+        // Ad answers that arrive while the user is away open nothing.
+        isUserleave = true;
         if(timer!=null) {
             timer.cancel();
             timer = null;
@@ -216,6 +218,11 @@ public class TamilSplashActivity extends AppCompatActivity {
     @Override
     protected void onResume() {
         super.onResume();
+        // Back on the splash, the countdown that the pause cancelled runs on.
+        if(isUserleave) {
+            isUserleave = false;
+            startCounters();
+        }
     }
     @Override
     protected void onStop() {

@@ -73,6 +73,15 @@ public class PhrasesTest extends AppTestBase {
     }
 
     @Test
+    public void recreatedSentencesScreenHoldsOneList() {
+        ActivityController<PharsesActivity> controller =
+                Robolectric.buildActivity(PharsesActivity.class, openFromMainScreen(R.id.snscrd)).setup();
+
+        controller.recreate();
+        assertEquals(1, controller.get().getSupportFragmentManager().getFragments().size());
+    }
+
+    @Test
     public void phrasesCardListsCategoriesAndEachOpensItsPhrases() {
         PharsesListActivity categories = launch(PharsesListActivity.class, openFromMainScreen(R.id.phracrd));
         ListView list = categories.findViewById(R.id.pharses_list);

@@ -7,6 +7,8 @@ import com.ac.englishtotamiltranslator.R;
 import com.ac.englishtotamiltranslator.customads.UtilSharePref;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -39,6 +41,16 @@ public class SplashTest extends AppTestBase {
         assertOpensMainScreen(splash);
         waitFor(() -> UtilSharePref.getString(UtilSharePref.APP_ID).equals("36"));
         assertTrue(UtilSharePref.getBoolean(UtilSharePref.ADMOB_STATUS));
+    }
+
+    @Test
+    public void adAnswerThatArrivesAfterTheUserLeftOpensNothing() {
+        ActivityController<TamilSplashActivity> splash = Robolectric.buildActivity(TamilSplashActivity.class).setup();
+        startedIntents();
+
+        splash.pause();
+        splash.get().loadOnlyFBNativeSplashAdsforFullscreen();
+        assertTrue(startedIntents().isEmpty());
     }
 
     @Test
