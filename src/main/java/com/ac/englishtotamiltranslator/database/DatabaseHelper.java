@@ -106,6 +106,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                 items.add(item);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return items;
     }
 
@@ -151,6 +152,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
             } while (cursor.moveToNext());
         }
 
+        cursor.close();
         return items;
     }
 
@@ -175,6 +177,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
             } while (cursor.moveToNext());
         }
 
+        cursor.close();
         return items;
     }
 
@@ -203,6 +206,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
             } while (cursor.moveToNext());
         }
 
+        cursor.close();
         return items;
     }
 
@@ -227,6 +231,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
             } while (cursor.moveToNext());
         }
 
+        cursor.close();
         return items;
     }
 
@@ -244,6 +249,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
             } while (cursor.moveToNext());
         }
 
+        cursor.close();
         return items;
     }
 
@@ -270,6 +276,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
             } while (cursor.moveToNext());
         }
 
+        cursor.close();
         return items;
     }
 
@@ -295,6 +302,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                 items.add(item);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return items;
     }
 
@@ -322,6 +330,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
             } while (cursor.moveToNext());
         }
 
+        cursor.close();
         return items.get(0);
     }
 
@@ -349,6 +358,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
             } while (cursor.moveToNext());
         }
 
+        cursor.close();
         return items;
     }
 
