@@ -5,11 +5,11 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-import com.ironsource.mediationsdk.e1.b_2;
+import com.ironsource.mediationsdk.sdk.BannerListener;
 
 public class IronSourceBannerLayout extends FrameLayout {
 
-    private b_2 bannerListener;
+    private BannerListener bannerListener;
 
     public IronSourceBannerLayout(Context context) {
         super(context);
@@ -19,12 +19,12 @@ public class IronSourceBannerLayout extends FrameLayout {
         super(context, attrs);
     }
 
-    public void setBannerListener(b_2 listener) {
+    public void setBannerListener(BannerListener listener) {
         this.bannerListener = listener;
     }
 
-    /** For b0's banner load, which reports to this listener. */
-    b_2 getBannerListener() {
+    /** For IronSource's banner load, which reports to this listener. */
+    BannerListener getBannerListener() {
         return bannerListener;
     }
 }

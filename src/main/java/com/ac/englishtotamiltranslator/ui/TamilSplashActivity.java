@@ -1,6 +1,5 @@
 package com.ac.englishtotamiltranslator.ui;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
@@ -37,9 +36,9 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.formats.NativeAdOptions;
 import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.ironsource.adapters.supersonicads.SupersonicConfig;
-import com.ironsource.mediationsdk.b0;
-import com.ironsource.mediationsdk.b1.c_2;
-import com.ironsource.mediationsdk.e1.o;
+import com.ironsource.mediationsdk.IronSource;
+import com.ironsource.mediationsdk.logger.IronSourceError;
+import com.ironsource.mediationsdk.sdk.InterstitialListener;
 import com.unity3d.ads.IUnityAdsListener;
 import com.unity3d.ads.UnityAds;
 
@@ -96,7 +95,7 @@ public class TamilSplashActivity extends AppCompatActivity {
 
         k.a(true);
 
-        b0.a(TamilSplashActivity.this, "YOUR_IRONSOURCE_APP_KEY");
+        IronSource.init(TamilSplashActivity.this, "YOUR_IRONSOURCE_APP_KEY");
         allinoneads = new AllInOneUtilsAds(TamilSplashActivity.this);
 
         try{
@@ -204,9 +203,9 @@ public class TamilSplashActivity extends AppCompatActivity {
             timer.cancel();
             timer = null;
         }
-        // Passes the activity and a null listener to b0 as the splash pauses.
-        b0.a((Activity) TamilSplashActivity.this);
-        b0.a((o) null);
+        // Pauses IronSource and clears its interstitial listener as the splash pauses.
+        IronSource.onPause(TamilSplashActivity.this);
+        IronSource.setInterstitialListener(null);
         // A non-null AdMob interstitial means the flow has already moved on, so finishAffinity
         // closes this task's activities below the current one.
         if(mAdmobInterstitialAds!=null) {
@@ -297,7 +296,7 @@ public class TamilSplashActivity extends AppCompatActivity {
         try {
 
             // Ads are tried in priority order: a preloaded native ad held in
-            // FullScreenHolderActivity's static fields, then the AdMob interstitial, then b0, then
+            // FullScreenHolderActivity's static fields, then the AdMob interstitial, then IronSource, then
             // Unity, and finally the shared helper. The first one that is ready wins.
             if(FullScreenHolderActivity.fbNativeAds!=null ||FullScreenHolderActivity.gadnativeads != null){
                 startActivity(new Intent(TamilSplashActivity.this,FullScreenHolderActivity.class));
@@ -305,9 +304,9 @@ public class TamilSplashActivity extends AppCompatActivity {
             }else if(mAdmobInterstitialAds!=null && mAdmobInterstitialAds.isLoaded()){
                 mAdmobInterstitialAds.show();
                 LogM.e("SPLASHN","ADMOB SHOW :: " +mAdmobInterstitialAds.isLoaded());
-            }else if(b0.a()){
-                b0.c() ;
-                LogM.e("SPLASHN","Iornsrc SHOW :: " + b0.a());
+            }else if(IronSource.isInterstitialReady()){
+                IronSource.showInterstitial() ;
+                LogM.e("SPLASHN","Iornsrc SHOW :: " + IronSource.isInterstitialReady());
             } else if (UnityAds.isReady(GlobalUtil.Interstitial_Ads) ) {
                 UnityAds.show(TamilSplashActivity.this);
                 LogM.e("SPLASHN","Unity SHOW :: " +  UnityAds.isReady());
@@ -462,13 +461,13 @@ public class TamilSplashActivity extends AppCompatActivity {
 
             @Override
             protected String doInBackground(Void... params) {
-                String advertisingId = b0.a((Context) TamilSplashActivity.this);
+                String advertisingId = IronSource.getAdvertiserId(TamilSplashActivity.this);
                 return advertisingId;
             }
 
             @Override
             protected void onPostExecute(String advertisingId) {
-                // An empty or null advertising id is replaced by the fixed fallback id before b0
+                // An empty or null advertising id is replaced by the fixed fallback id before IronSource
                 // receives it.
                 if (TextUtils.isEmpty(advertisingId)) {
                     advertisingId =FALLBACK_USER_ID;
@@ -478,7 +477,7 @@ public class TamilSplashActivity extends AppCompatActivity {
 
                 try {
                     initIronSource("YOUR_IRONSOURCE_APP_KEY", advertisingId);
-                    b0.a(advertisingId);
+                    IronSource.setUserId(advertisingId);
 
                 }catch (Exception e){
                     e.printStackTrace();
@@ -489,25 +488,26 @@ public class TamilSplashActivity extends AppCompatActivity {
 
     private void initIronSource(String AppKey,String UserId) {
 
-        // Client-side callbacks are switched on before b0 is configured. The listener set below
-        // receives the interstitial events, and b0.b() runs last, after the listener is attached.
+        // Client-side callbacks are switched on before IronSource is configured. The listener set
+        // below receives the interstitial events, and loadInterstitial() runs last, after the
+        // listener is attached.
         SupersonicConfig.getConfigObj().setClientSideCallbacks(true);
-        b0.a(UserId);
-        b0.a(TamilSplashActivity.this, AppKey);
+        IronSource.setUserId(UserId);
+        IronSource.init(TamilSplashActivity.this, AppKey);
 
-        b0.a(new o() {
+        IronSource.setInterstitialListener(new InterstitialListener() {
 
             @Override
             public void onInterstitialAdReady() {
                 LogM.e("SPLASH","IRONSOURCE Splash onInterstitialAdReady");
-                LogM.e("SPLASHN","iornsource init isready? :::" + b0.a());
+                LogM.e("SPLASHN","iornsource init isready? :::" + IronSource.isInterstitialReady());
                 LogM.showToast(TamilSplashActivity.this,"onInterstitialAdReady");
             }
 
             @Override
-            public void onInterstitialAdLoadFailed(c_2 error) {
-                LogM.e("SPLASHN","IRONSRC Splash onInterstitialAdLoadFailed" +error.b());
-                LogM.showToast(TamilSplashActivity.this,"Ads is Failed" +error.b());
+            public void onInterstitialAdLoadFailed(IronSourceError error) {
+                LogM.e("SPLASHN","IRONSRC Splash onInterstitialAdLoadFailed" +error.getErrorMessage());
+                LogM.showToast(TamilSplashActivity.this,"Ads is Failed" +error.getErrorMessage());
 
             }
 
@@ -524,9 +524,9 @@ public class TamilSplashActivity extends AppCompatActivity {
             }
 
             @Override
-            public void onInterstitialAdShowFailed(c_2 error) {
-                LogM.e("SPLASH","IRONSRC onInterstitialAdShowFailed" +error.b());
-                LogM.showToast(TamilSplashActivity.this,"Ads is Failed"+error.b());
+            public void onInterstitialAdShowFailed(IronSourceError error) {
+                LogM.e("SPLASH","IRONSRC onInterstitialAdShowFailed" +error.getErrorMessage());
+                LogM.showToast(TamilSplashActivity.this,"Ads is Failed"+error.getErrorMessage());
             }
 
             @Override
@@ -539,7 +539,7 @@ public class TamilSplashActivity extends AppCompatActivity {
                 LogM.e("SPLASH","onInterstitialAdShowSucceeded");
             }
         });
-        b0.b();
+        IronSource.loadInterstitial();
 
     }
 
@@ -668,15 +668,15 @@ public class TamilSplashActivity extends AppCompatActivity {
                 LogM.e("splash"," loadOnlyFBNativeSplashAdsforFullscreen " + adError);
                 FullScreenHolderActivity.fbNativeAds = null;
 
-                    // After a failure the splash is left before the fallbacks run. If neither b0
+                    // After a failure the splash is left before the fallbacks run. If neither IronSource
                     // nor Unity is ready, no ad is shown.
                     if(!isUserleave){
 
                             startSimpleActivity();
-                            if(b0.a()){
-                                b0.c() ;
+                            if(IronSource.isInterstitialReady()){
+                                IronSource.showInterstitial() ;
 
-                                LogM.e("splash","loadOnlyFBNativeSplashAdsforFullscreen  IronSource.showInterstitial ? " + b0.a());
+                                LogM.e("splash","loadOnlyFBNativeSplashAdsforFullscreen  IronSource.showInterstitial ? " + IronSource.isInterstitialReady());
                                 return;
                             } else if (UnityAds.isReady(GlobalUtil.Interstitial_Ads) ) {
                                 UnityAds.show(TamilSplashActivity.this);

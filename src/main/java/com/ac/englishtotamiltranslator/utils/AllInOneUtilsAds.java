@@ -48,11 +48,10 @@ import com.google.android.gms.ads.formats.NativeAdOptions;
 import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import com.ironsource.mediationsdk.IronSourceBannerLayout;
-import com.ironsource.mediationsdk.b0;
-import com.ironsource.mediationsdk.b1.c_2;
-import com.ironsource.mediationsdk.e1.b_2;
-import com.ironsource.mediationsdk.e1.o;
-import com.ironsource.mediationsdk.v;
+import com.ironsource.mediationsdk.IronSource;
+import com.ironsource.mediationsdk.logger.IronSourceError;
+import com.ironsource.mediationsdk.sdk.InterstitialListener;
+import com.ironsource.mediationsdk.ISBannerSize;
 import com.unity3d.ads.IUnityAdsListener;
 import com.unity3d.ads.UnityAds;
 import com.unity3d.services.banners.IUnityBannerListener;
@@ -391,12 +390,12 @@ public class AllInOneUtilsAds {
      */
     public void loadIronBannerAds(ViewGroup bannerContainer) {
         LogM.e("banner", "banner Load");
-        v bannerSize = v.f;
-        final IronSourceBannerLayout mIronSourceBannerLayout = b0.a(this.activity, bannerSize);
+        ISBannerSize bannerSize = ISBannerSize.BANNER;
+        final IronSourceBannerLayout mIronSourceBannerLayout = IronSource.createBanner(this.activity, bannerSize);
         bannerContainer.removeAllViews();
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         bannerContainer.addView(mIronSourceBannerLayout, 0, layoutParams);
-        mIronSourceBannerLayout.setBannerListener(new b_2() {
+        mIronSourceBannerLayout.setBannerListener(new com.ironsource.mediationsdk.sdk.BannerListener() {
             @Override
             public void onBannerAdLoaded() {
                 Log.d("banner", "Banner IOR onBannerAdLoaded");
@@ -418,11 +417,11 @@ public class AllInOneUtilsAds {
             }
 
             @Override
-            public void onBannerAdLoadFailed(c_2 error) {
+            public void onBannerAdLoadFailed(IronSourceError error) {
                 Log.d("banner", "IOR onBannerAdLoadFailed " + error);
-                // On failure the layout passed to b0.a is left attached to the container. No
+                // On failure the banner layout is left attached to the container. No
                 // further fallback is attempted.
-                b0.a(mIronSourceBannerLayout);
+                IronSource.destroyBanner(mIronSourceBannerLayout);
             }
 
             @Override
@@ -447,10 +446,10 @@ public class AllInOneUtilsAds {
         });
 
 
-        // b0.b is called only when b0.a() is true. If it is false the layout stays attached but is
-        // never loaded.
-        if (b0.a()) {
-            b0.b(mIronSourceBannerLayout);
+        // loadBanner is called only when isInterstitialReady() is true. If it is false the layout
+        // stays attached but is never loaded.
+        if (IronSource.isInterstitialReady()) {
+            IronSource.loadBanner(mIronSourceBannerLayout);
         }
 
     }
@@ -815,17 +814,17 @@ public class AllInOneUtilsAds {
     }
 
     /**
-     * Same flow as loadIronBannerAds but uses size v.e. Its load callback touches views directly,
+     * Same flow as loadIronBannerAds but uses size RECTANGLE. Its load callback touches views directly,
      * without runOnUiThread.
      */
     public void loadMIronBannerAds(final ViewGroup adContainer) {
         LogM.e("nativeads", "loadMIronBannerAds banner Load");
-        v bannerSize = v.e;
-        final IronSourceBannerLayout mIronSourceBannerLayout = b0.a(this.activity, bannerSize);
+        ISBannerSize bannerSize = ISBannerSize.RECTANGLE;
+        final IronSourceBannerLayout mIronSourceBannerLayout = IronSource.createBanner(this.activity, bannerSize);
         adContainer.removeAllViews();
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         adContainer.addView(mIronSourceBannerLayout, 0, layoutParams);
-        mIronSourceBannerLayout.setBannerListener(new b_2() {
+        mIronSourceBannerLayout.setBannerListener(new com.ironsource.mediationsdk.sdk.BannerListener() {
             @Override
             public void onBannerAdLoaded() {
                 Log.d("nativeads", "onBannerAdLoaded IOR onBannerAdLoaded");
@@ -836,9 +835,9 @@ public class AllInOneUtilsAds {
             }
 
             @Override
-            public void onBannerAdLoadFailed(c_2 error) {
+            public void onBannerAdLoadFailed(IronSourceError error) {
                 Log.d("nativeads", "IOR onBannerAdLoadFailed " + error);
-                b0.a(mIronSourceBannerLayout);
+                IronSource.destroyBanner(mIronSourceBannerLayout);
             }
 
             @Override
@@ -862,8 +861,8 @@ public class AllInOneUtilsAds {
             }
         });
 
-        if (b0.a()) {
-            b0.b(mIronSourceBannerLayout);
+        if (IronSource.isInterstitialReady()) {
+            IronSource.loadBanner(mIronSourceBannerLayout);
         }
 
     }
@@ -1172,7 +1171,7 @@ public class AllInOneUtilsAds {
     /**
      * Shows one full-screen ad, trying sources in a fixed order of preference. The first is the
      * cached native ad shown through FullScreenHolderActivity, then the AdMob interstitial, then
-     * the b0 branch, then Appnext, then Unity, then AdMob and Unity once more. Each branch returns
+     * the IronSource branch, then Appnext, then Unity, then AdMob and Unity once more. Each branch returns
      * as soon as something is shown, so only one ad appears per call. Ad-free users return before
      * anything loads. Any exception in the chain is printed and swallowed, so a failing network
      * never reaches the caller.
@@ -1202,10 +1201,10 @@ public class AllInOneUtilsAds {
                 LogM.d("AIOADS", "ADMOB show after" + mAdmobInterstitialAds.isLoaded());
                 loadInterstitial();
                 return;
-            } else if (b0.a()) {
-                b0.c();
-                b0.b();
-                LogM.d("AIOADS", "IronSource show :::" + b0.a());
+            } else if (IronSource.isInterstitialReady()) {
+                IronSource.showInterstitial();
+                IronSource.loadInterstitial();
+                LogM.d("AIOADS", "IronSource show :::" + IronSource.isInterstitialReady());
                 LogM.showToast(activity, "it's from IRONSRC Interstitial ... ");
                 return;
 
@@ -1342,13 +1341,13 @@ public class AllInOneUtilsAds {
 
     /**
      * Registers the interstitial listener on every call and then requests a load. The request is
-     * skipped when b0.a() reports true.
+     * skipped when IronSource.isInterstitialReady() reports true.
      */
     public void loadIronsourceInterstitialAds() {
         if (UtilSharePref.getBoolean(UtilSharePref.ISADS_FREE)) {
             return;
         }
-        b0.a(new o() {
+        IronSource.setInterstitialListener(new InterstitialListener() {
             @Override
             public void onInterstitialAdReady() {
                 Log.d("interstitial", "IRON onInterstitialAdReady");
@@ -1362,13 +1361,13 @@ public class AllInOneUtilsAds {
             }
 
             @Override
-            public void onInterstitialAdLoadFailed(c_2 ironSourceError) {
+            public void onInterstitialAdLoadFailed(IronSourceError ironSourceError) {
 
-                Log.d("interstitial", "IRON Splash onInterstitialAdLoadFailed" + ironSourceError.b());
+                Log.d("interstitial", "IRON Splash onInterstitialAdLoadFailed" + ironSourceError.getErrorMessage());
                 activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        LogM.showToast(activity, "Ads is Failed" + ironSourceError.b());
+                        LogM.showToast(activity, "Ads is Failed" + ironSourceError.getErrorMessage());
                     }
                 });
             }
@@ -1391,10 +1390,10 @@ public class AllInOneUtilsAds {
             }
 
             @Override
-            public void onInterstitialAdShowFailed(c_2 ironSourceError) {
-                Log.d("interstitial", "onInterstitialAdShowFailed" + ironSourceError.b());
+            public void onInterstitialAdShowFailed(IronSourceError ironSourceError) {
+                Log.d("interstitial", "onInterstitialAdShowFailed" + ironSourceError.getErrorMessage());
                 // Unlike the other callbacks, this toast is not posted through runOnUiThread.
-                LogM.showToast(activity, "Ads is Failed" + ironSourceError.b());
+                LogM.showToast(activity, "Ads is Failed" + ironSourceError.getErrorMessage());
 
             }
 
@@ -1405,9 +1404,9 @@ public class AllInOneUtilsAds {
             }
         });
         try {
-            if (b0.a())
+            if (IronSource.isInterstitialReady())
                 return;
-            b0.b();
+            IronSource.loadInterstitial();
         } catch (Exception ex) {
             ex.printStackTrace();
         }
