@@ -30,27 +30,27 @@ import java.util.List;
  */
 public class DatabaseHelper extends SQLiteOpenHelper {
     public static String databasePath;
-    public static String fontFileName = "tamillng.ttf";
+    public static String databaseName = "tamillng.ttf";
     private SQLiteDatabase database;
 
     private Context context;
 
     public DatabaseHelper(Context context)
     {
-        super(context,fontFileName, null, 2);
-        // The folder is the one where SQLiteOpenHelper creates the file, since fontExists and the
+        super(context,databaseName, null, 2);
+        // The folder is the one where SQLiteOpenHelper creates the file, since databaseExists and the
         // copy both use it.
-        this.databasePath = context.getDatabasePath(fontFileName).getParent() + "/";
+        this.databasePath = context.getDatabasePath(databaseName).getParent() + "/";
         this.context = context;
     }
 
     // Copies the bundled asset over the database file.
-    private void copyFontFromAssets() throws IOException{
+    private void copyDatabaseFromAssets() throws IOException{
 
         // The asset lives under font/ in assets but is written out as the database file.
-        InputStream myinput = context.getAssets().open("font/" + fontFileName);
+        InputStream myinput = context.getAssets().open("font/" + databaseName);
 
-        String outfilename = databasePath + fontFileName;
+        String outfilename = databasePath + databaseName;
         //Open the empty db as the output stream
         OutputStream myOutput = new FileOutputStream(outfilename);
 
@@ -69,22 +69,22 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         myinput.close();
     }
 
-    public boolean fontExists() {
-        File dbFile = new File(databasePath + fontFileName);
+    public boolean databaseExists() {
+        File dbFile = new File(databasePath + databaseName);
         return dbFile.exists();
     }
 
     //Creates a empty database on the system and rewrites it with your own database.
-    public void copyFontIfMissing() throws IOException{
+    public void copyDatabaseIfMissing() throws IOException{
         // Copies only when the file is absent, so an existing database, even an outdated one, is
         // never replaced.
-        boolean dbExist = fontExists();
+        boolean dbExist = databaseExists();
         if(!dbExist){
             //By calling this method and empty database will be created into the default system path of your application so we are gonna be able to overwrite that database with our database.
             this.getReadableDatabase();
             this.close();
             try {
-                this.copyFontFromAssets();
+                this.copyDatabaseFromAssets();
                 Log.e("DB","createDatabase font created");
             } catch (IOException e) {
                 // A failed copy becomes an Error, which ordinary catch(Exception) blocks will not
@@ -113,7 +113,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
     @Override
     public synchronized void close() {
 
-        // Closes the handle from openFontDatabase as well as the one the helper manages itself.
+        // Closes the handle from openDatabase as well as the one the helper manages itself.
         if(database != null )
             database.close();
 
@@ -362,12 +362,12 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         return items;
     }
 
-    public boolean openFontDatabase() throws SQLException {
+    public boolean openDatabase() throws SQLException {
         //Open the database
-        String myPath = databasePath + fontFileName;
+        String myPath = databasePath + databaseName;
         Log.e("DB","open hindilng.ttf");
         // CREATE_IF_NECESSARY creates an empty file if the copy has not run, which would then make
-        // fontExists report true.
+        // databaseExists report true.
         database = SQLiteDatabase.openDatabase(myPath, null,
                 SQLiteDatabase.CREATE_IF_NECESSARY);
         return database != null;

@@ -47,8 +47,8 @@ public class LearnSpellActivity extends AppCompatActivity implements TextToSpeec
     public void initDB() {
         try {
             dbhelper = new DatabaseHelper(getApplicationContext());
-            dbhelper.copyFontIfMissing();
-            Boolean database = dbhelper.openFontDatabase();
+            dbhelper.copyDatabaseIfMissing();
+            dbhelper.openDatabase();
             ListItem li = dbhelper.getRandomWord();
             Log.d("hindilng.ttf", "=>" + li.EnglishWord + " DATA " + li.HindiWord);
         } catch (IOException e) {

@@ -63,11 +63,11 @@ public class PharsesActivity extends AppCompatActivity {
 
         AllInOneUtilsAds allInOneUtilsAds = new AllInOneUtilsAds(this);
         allInOneUtilsAds.loadAdmobShortAds(bannerAds);
-        // The font database is copied and opened before the fragment is added, so the fragment's
+        // The database is copied and opened before the fragment is added, so the fragment's
         // queries find it in place; a copy failure is only logged.
         try {
-            dbhelper.copyFontIfMissing();
-            Boolean database = dbhelper.openFontDatabase();
+            dbhelper.copyDatabaseIfMissing();
+            Boolean database = dbhelper.openDatabase();
             Log.d("hindilng.ttf", "=>" + database);
         } catch (IOException e) {
             e.printStackTrace();

@@ -144,9 +144,9 @@ public class TamilMainActivityNew extends AppCompatActivity implements BillingPr
 
         try {
             dbhelper = new DatabaseHelper(this.getApplicationContext());
-            dbhelper.copyFontIfMissing();
+            dbhelper.copyDatabaseIfMissing();
             // The returned open flag is not checked, so getRandomWord runs even if opening failed.
-            Boolean dbOpenFont = dbhelper.openFontDatabase();
+            dbhelper.openDatabase();
             // The card texts below rely on getRandomWord returning a non-null item.
             ListItem temp =dbhelper.getRandomWord();
             selected_word_txt.setText(temp.EnglishWord);
@@ -426,7 +426,7 @@ public class TamilMainActivityNew extends AppCompatActivity implements BillingPr
         // nextInt throws if its bound is not positive, so an empty facts list fails here; with 12
         // facts, nextInt(12 - 0) + 0 gives an index 0..11, always in range.
         int i1 = r.nextInt(max - min) + min;
-         String todayFact = ((FactJson.FactsBean) jsonObject.getFacts().get(i1)).getData();
+         String todayFact = jsonObject.getFacts().get(i1).getData();
          todayFacts.setText(todayFact);
         Log.e("data","==>"+jsonObject.getFacts().size()+"  ::: "+todayFact);
     }
