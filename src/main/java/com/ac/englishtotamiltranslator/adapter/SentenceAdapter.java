@@ -40,7 +40,6 @@ public class SentenceAdapter extends BaseAdapter implements Filterable {
         // Both lists start as the same reference, so until a filter publishes, the displayed rows
         // are exactly the caller's list.
         this.displayedItems = sentences;
-        LayoutInflater mInflater = (LayoutInflater) context.getSystemService(context.LAYOUT_INFLATER_SERVICE);
     }
 
     public int getCount() {

@@ -509,8 +509,8 @@ public class CustomAdsClass {
         UtilSharePref.setString(UtilSharePref.APP_VERSION, "" + adSettingsResponce.getAppVersionCode());
         UtilSharePref.setString(UtilSharePref.MORE_APP, "" + adSettingsResponce.getAppMoreApps());
         UtilSharePref.setString(UtilSharePref.PRIVACY_POLICY, "" + adSettingsResponce.getAppPrivacyPolicy());
-        UtilSharePref.setBoolean("EXIT_STATUS", adSettingsResponce.isAppExitStatus());
-        UtilSharePref.setBoolean("FORCE_UPDATE", adSettingsResponce.isAppIsLive());
+        UtilSharePref.setBoolean(UtilSharePref.EXIT_STATUS, adSettingsResponce.isAppExitStatus());
+        UtilSharePref.setBoolean(UtilSharePref.FORCE_UPDATE, adSettingsResponce.isAppIsLive());
         UtilSharePref.setString(UtilSharePref.APP_LINK, adSettingsResponce.getAppLink());
         LogM.d("version", "::" + adSettingsResponce.getAppVersionCode() + " :: " + UtilSharePref.getString(UtilSharePref.APP_VERSION));
         //gan id

@@ -117,7 +117,7 @@ public class TamilDetailActivity extends AppCompatActivity implements TextToSpee
             @Override
             public void onClick(View v) {
                 String data = getIntentItem.EnglishWord + " => " + getIntentItem.HindiWord;
-                ShareAndCopy.Copyclipbord(getApplicationContext(), data.toString());
+                ShareAndCopy.Copyclipbord(getApplicationContext(), data);
             }
         });
 

@@ -74,8 +74,8 @@ public class TamilSplashActivity extends AppCompatActivity {
     InterstitialAd interstitialFbAd;
     public static String placementId = "Interstitial_Ads";
     /**
-     * Guards the ad-loaded callbacks below. Nothing shown sets it to true, so those callbacks
-     * always navigate when an ad arrives.
+     * Guards the ad-loaded callbacks below. onPause sets it and onResume clears it, so an ad that
+     * arrives while the user is away opens nothing.
      */
     boolean isUserleave = false;
     private String unityGameID = "YOUR_UNITY_GAME_ID";

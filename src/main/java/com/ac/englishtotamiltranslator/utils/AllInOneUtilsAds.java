@@ -698,7 +698,7 @@ public class AllInOneUtilsAds {
             public void onUnityAdsFinish(String s, UnityAds.FinishState finishState) {
                 LogM.d("banner", "UnityAds :: onUnityAdsFinish");
             }
-        }, GlobalUtil.testMode.booleanValue());
+        }, GlobalUtil.testMode);
         UnityBanners.loadBanner(activity, GlobalUtil.unitybanner);
         UnityBanners.setBannerPosition(BannerPosition.BOTTOM_CENTER);
         UnityBanners.setBannerListener(new IUnityBannerListener() {
@@ -1165,7 +1165,7 @@ public class AllInOneUtilsAds {
             public void onUnityAdsFinish(String s, UnityAds.FinishState finishState) {
                 LogM.d("interstitial", "UnityAds" + " :: onUnityAdsFinish");
             }
-        }, GlobalUtil.testMode.booleanValue());
+        }, GlobalUtil.testMode);
     }
 
     /**
